@@ -1,0 +1,13 @@
+package search;
+
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.util.List;
+
+public interface DBItf extends Remote {
+	public void add(Doc d) throws RemoteException;
+
+	public Doc get(String k) throws RemoteException;
+
+	public List<Doc> find(String word) throws RemoteException;
+}
