@@ -10,6 +10,7 @@ public class Server {
 		try {
 			Registry reg = LocateRegistry.createRegistry(9999);
 			reg.bind("db", db);
+			Runtime.getRuntime().addShutdownHook(new Thread(() -> db.save("db.xml")));
 			System.out.println("server running...");
 		} catch (Exception e) {
 			e.printStackTrace();
