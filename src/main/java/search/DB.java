@@ -2,6 +2,7 @@ package search;
 
 import java.beans.XMLDecoder;
 import java.beans.XMLEncoder;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.Serializable;
@@ -37,7 +38,7 @@ public class DB extends UnicastRemoteObject implements Serializable, DBItf {
 
 	private Map<String, List<Doc>> cache = new HashMap<String, List<Doc>>();
 
-	public void save(String filename) {
+	public synchronized void save(String filename) {
 		XMLEncoder enc;
 		try {
 			enc = new XMLEncoder(new FileOutputStream(filename));
@@ -52,6 +53,8 @@ public class DB extends UnicastRemoteObject implements Serializable, DBItf {
 		DB res;
 		XMLDecoder dec;
 		try {
+			if (!new File(filename).exists())
+				return new DB();
 			dec = new XMLDecoder(new FileInputStream(filename));
 			res = (DB) dec.readObject();
 			dec.close();
@@ -63,8 +66,14 @@ public class DB extends UnicastRemoteObject implements Serializable, DBItf {
 	}
 
 	@Override
-	public void add(Doc doc) throws RemoteException {
-		docs.put(doc.getTitle(), doc);
+	public synchronized void add(Doc doc) throws RemoteException {
+		Doc old = docs.put(doc.getTitle(), doc);
+		if (old != null)
+			for (String w : old.getWords()) {
+				cache.get(w).remove(old);
+				if (cache.get(w).isEmpty())
+					cache.remove(w);
+			}
 		for (String w : doc.getWords()) {
 			if (cache.containsKey(w)) {
 				cache.get(w).add(doc);
@@ -77,7 +86,7 @@ public class DB extends UnicastRemoteObject implements Serializable, DBItf {
 	}
 
 	@Override
-	public Doc get(String title) throws RemoteException {
+	public synchronized Doc get(String title) throws RemoteException {
 		if (docs.containsKey(title))
 			return docs.get(title);
 		else
@@ -85,9 +94,9 @@ public class DB extends UnicastRemoteObject implements Serializable, DBItf {
 	}
 
 	@Override
-	public List<Doc> find(String word) throws RemoteException {
+	public synchronized List<Doc> find(String word) throws RemoteException {
 		if (cache.containsKey(word))
-			return cache.get(word);
+			return new ArrayList<>(cache.get(word));
 		else
 			return null;
 	}
